@@ -1,0 +1,23 @@
+// Stand-in for MoPub's CustomEventInterstitial: the base a network adapter extends to load and show interstitials; it serves no ads.
+package com.mopub.mobileads;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public abstract class CustomEventInterstitial {
+
+	public interface CustomEventInterstitialListener {
+		void onInterstitialLoaded();
+		void onInterstitialFailed(MoPubErrorCode errorCode);
+		void onInterstitialShown();
+		void onInterstitialClicked();
+		void onInterstitialDismissed();
+	}
+
+	protected abstract void loadInterstitial(Context context, CustomEventInterstitialListener listener, Map<String, Object> localExtras, Map<String, String> serverExtras);
+
+	protected abstract void showInterstitial();
+
+	protected abstract void onInvalidate();
+}
