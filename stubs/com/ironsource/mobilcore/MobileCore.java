@@ -11,7 +11,6 @@ public final class MobileCore {
 	public enum AD_UNITS { INTERSTITIAL, STICKEEZ }
 
 	private static boolean started;
-	private static Context context;
 	private static AdUnitEventListener listener;
 	private static boolean interstitialReady;
 
@@ -19,7 +18,6 @@ public final class MobileCore {
 	}
 
 	public static void init(Context ctx, String devHash, LOG_TYPE logType, AD_UNITS... units) {
-		context = ctx;
 		started = true;
 	}
 

@@ -16,10 +16,6 @@ public class MoPubView extends FrameLayout {
 		this.adUnitId = adUnitId;
 	}
 
-	public String getAdUnitId() {
-		return adUnitId;
-	}
-
 	public void loadAd() {
 	}
 }

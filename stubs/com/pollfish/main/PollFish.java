@@ -1,4 +1,5 @@
-// Stand-in for the Pollfish SDK: remembers its setup and whether the survey panel was asked for; with no server it never receives or completes a survey.
+// Stand-in for the Pollfish SDK: with no survey server it never receives or completes a survey, so it
+// never calls the listeners it is given; show() only marks the survey panel as asked for.
 package com.pollfish.main;
 
 import android.app.Activity;
@@ -8,20 +9,12 @@ import com.pollfish.interfaces.PollfishSurveyReceivedListener;
 
 public final class PollFish {
 
-	private static Activity activity;
-	private static String apiKey;
-	private static PollfishSurveyReceivedListener receivedListener;
-	private static PollfishSurveyCompletedListener completedListener;
 	private static boolean showing;
 
 	private PollFish() {
 	}
 
 	public static void customInit(Activity act, String key, PollfishSurveyReceivedListener received, PollfishSurveyCompletedListener completed) {
-		activity = act;
-		apiKey = key;
-		receivedListener = received;
-		completedListener = completed;
 	}
 
 	public static void show() {

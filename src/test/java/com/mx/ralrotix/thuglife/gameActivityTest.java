@@ -178,6 +178,20 @@ public class gameActivityTest {
 	}
 
 	@Test
+	public void withoutAHouseAdTheMenuButtonsTakeTouchesAfterFiveSeconds() {
+		activity.houseAds = false;
+		sceneManager.getSceneInstance().createMenuScene(menu -> activity.getEngine().setScene(menu));
+		assertFalse(texts().contains(string(R.string.welcome)));
+		tap(660, 240);
+		idle(1.1);
+		assertTrue(scene() instanceof menuScene);
+		idle(4);
+		tap(660, 240);
+		idle(1.1);
+		assertTrue(scene() instanceof gameScene);
+	}
+
+	@Test
 	public void houseAdWithoutAnAppForTheLinkSaysSo() {
 		shadowOf(activity.getApplication()).checkActivities(true);
 		tap(400, 43);
