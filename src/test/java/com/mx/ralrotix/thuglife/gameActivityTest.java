@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
@@ -100,23 +101,20 @@ public class gameActivityTest {
 		return all;
 	}
 
-	private List<String> texts() {
-		List<String> texts = new ArrayList<String>();
-		for (IEntity entity : tree(scene(), new ArrayList<IEntity>())) {
-			if (entity instanceof Text) {
-				texts.add(((Text) entity).getText().toString());
-			}
-		}
-		return texts;
+	private IEntity find(Predicate<IEntity> test) {
+		return tree(scene(), new ArrayList<IEntity>()).stream().filter(test).findFirst().orElse(null);
 	}
 
-	private Sprite spriteOfSize(float width, float height) {
-		for (IEntity entity : tree(scene(), new ArrayList<IEntity>())) {
-			if (entity instanceof Sprite && entity.getWidth() == width && entity.getHeight() == height) {
-				return (Sprite) entity;
-			}
-		}
-		return null;
+	private Text text(String shown) {
+		return (Text) find(e -> e instanceof Text && shown.equals(((Text) e).getText().toString()));
+	}
+
+	private boolean shows(String text) {
+		return text(text) != null;
+	}
+
+	private IEntity spriteOfSize(float width, float height) {
+		return find(e -> e instanceof Sprite && e.getWidth() == width && e.getHeight() == height);
 	}
 
 	private String string(int id) {
@@ -148,8 +146,9 @@ public class gameActivityTest {
 		assertEquals("Menu", sceneManager.getSceneInstance().getNameScene());
 		assertTrue(activity.houseAds);
 		assertEquals("market://details?id=com.mx.ralrotix.thuglife", activity.gethouseAdsNetwork().getLink());
-		List<String> texts = texts();
-		assertTrue(texts.containsAll(List.of("play", "more games", string(R.string.welcome), string(R.string.app_name), string(R.string.houseAds), "OK", "X")));
+		for (String text : List.of("play", "more games", string(R.string.welcome), string(R.string.app_name), string(R.string.houseAds), "OK", "X")) {
+			assertTrue(text, shows(text));
+		}
 		assertTrue(MobileCore.isStarted());
 		assertEquals(View.INVISIBLE, res.edText.getVisibility());
 	}
@@ -168,7 +167,7 @@ public class gameActivityTest {
 
 		closeHouseAd();
 		assertFalse(activity.houseAds);
-		assertFalse(texts().contains(string(R.string.welcome)));
+		assertFalse(shows(string(R.string.welcome)));
 		tap(660, 240);
 		idle(0.5);
 		assertTrue("the game shows a second after play", scene() instanceof menuScene);
@@ -181,7 +180,7 @@ public class gameActivityTest {
 	public void withoutAHouseAdTheMenuButtonsTakeTouchesAfterFiveSeconds() {
 		activity.houseAds = false;
 		sceneManager.getSceneInstance().createMenuScene(menu -> activity.getEngine().setScene(menu));
-		assertFalse(texts().contains(string(R.string.welcome)));
+		assertFalse(shows(string(R.string.welcome)));
 		tap(660, 240);
 		idle(1.1);
 		assertTrue(scene() instanceof menuScene);
@@ -218,7 +217,7 @@ public class gameActivityTest {
 		assertFalse(activity.isFinishing());
 
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(texts().contains("closing . . ."));
+		assertTrue(shows("closing . . ."));
 		assertTrue(activity.isFinishing());
 	}
 
@@ -291,7 +290,7 @@ public class gameActivityTest {
 		tap(700, 240);
 		assertEquals(View.INVISIBLE, res.moPubView.getVisibility());
 		idle(1.1);
-		Sprite sticker = (Sprite) tree(scene(), new ArrayList<IEntity>()).stream().filter(e -> e.getX() == 200 && e.getY() == 410).findFirst().get();
+		Sprite sticker = (Sprite) find(e -> e.getX() == 200 && e.getY() == 410);
 		assertSame(res.p6Txte, sticker.getTextureRegion());
 
 		tap(200, 410);
@@ -330,15 +329,13 @@ public class gameActivityTest {
 		tap(760, 270);
 		assertEquals(View.VISIBLE, res.edText.getVisibility());
 		res.edText.setText("thug life");
-		Text text = (Text) tree(scene(), new ArrayList<IEntity>()).stream()
-				.filter(e -> e instanceof Text && "THUG LIFE".equals(((Text) e).getText().toString())).findFirst().get();
+		Text text = text("THUG LIFE");
 		assertEquals("white", 3f, text.getRed() + text.getGreen() + text.getBlue(), 0);
 
 		tap(760, 350);
 		assertEquals("", res.edText.getText().toString());
 		res.edText.setText("second");
-		Text black = (Text) tree(scene(), new ArrayList<IEntity>()).stream()
-				.filter(e -> e instanceof Text && "SECOND".equals(((Text) e).getText().toString())).findFirst().get();
+		Text black = text("SECOND");
 		assertEquals("black", 0f, black.getRed() + black.getGreen() + black.getBlue(), 0);
 
 		tap(text.getX() + text.getWidth() / 2 - 0.5f, text.getY());
@@ -376,11 +373,11 @@ public class gameActivityTest {
 		activity.onPollfishSurveyReceived(false, 0);
 		tap(40, 340);
 		assertNull(shadowOf(activity).getNextStartedActivityForResult());
-		assertTrue(texts().contains(string(R.string.survey2)));
+		assertTrue(shows(string(R.string.survey2)));
 		tap(400, 50);
 		idle(0.1);
 		assertTrue(PollFish.isShowing());
-		assertFalse(texts().contains(string(R.string.survey2)));
+		assertFalse(shows(string(R.string.survey2)));
 
 		activity.onPollfishSurveyCompleted(false, 0);
 		tap(40, 340);
