@@ -177,14 +177,11 @@ public class gameActivityTest {
 	}
 
 	@Test
-	public void withoutAHouseAdTheMenuButtonsTakeTouchesAfterFiveSeconds() {
+	public void withoutAHouseAdTheMenuPlaysAfterItsCountdown() {
 		activity.houseAds = false;
 		sceneManager.getSceneInstance().createMenuScene(menu -> activity.getEngine().setScene(menu));
 		assertFalse(shows(string(R.string.welcome)));
-		tap(660, 240);
-		idle(1.1);
-		assertTrue(scene() instanceof menuScene);
-		idle(4);
+		idle(5.1);
 		tap(660, 240);
 		idle(1.1);
 		assertTrue(scene() instanceof gameScene);

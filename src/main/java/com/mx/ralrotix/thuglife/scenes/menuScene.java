@@ -217,7 +217,9 @@ public class menuScene extends BaseScene{
         };
         
         attachChild(sMediumPlay);
+        registerTouchArea(sMediumPlay);
         attachChild(sHardPlay);
+        registerTouchArea(sHardPlay);
 
         sMediumPlay.attachChild(new Text(sMediumPlay.getWidth()/2, sMediumPlay.getHeight()/2, res.menuFont, "play", res.vbo));
         sHardPlay.attachChild(new Text(sMediumPlay.getWidth()/2, sMediumPlay.getHeight()/2, res.menuFont, "more games", res.vbo));
