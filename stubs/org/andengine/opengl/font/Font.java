@@ -1,4 +1,5 @@
-// Stand-in for AndEngine (GLES2-AnchorCenter): a typeface at a size and colour, and the Paint that measures it. Nothing is drawn.
+// Stand-in for AndEngine (GLES2-AnchorCenter): a typeface at a size and colour, and the Paint that measures it;
+// the texture and the stroke are not kept, as nothing is drawn.
 package org.andengine.opengl.font;
 
 import android.graphics.Paint;
@@ -8,22 +9,12 @@ import org.andengine.opengl.texture.ITexture;
 
 public class Font {
 	private final FontManager mFontManager;
-	private final ITexture mTexture;
-	private final Typeface mTypeface;
-	private final float mSize, mStrokeWidth;
-	private final boolean mAntiAlias;
-	private final int mColor, mStrokeColor;
+	private final float mSize;
 	private final Paint mPaint = new Paint();
 
 	Font(FontManager pFontManager, ITexture pTexture, Typeface pTypeface, float pSize, boolean pAntiAlias, int pColor, float pStrokeWidth, int pStrokeColor) {
 		mFontManager = pFontManager;
-		mTexture = pTexture;
-		mTypeface = pTypeface;
 		mSize = pSize;
-		mAntiAlias = pAntiAlias;
-		mColor = pColor;
-		mStrokeWidth = pStrokeWidth;
-		mStrokeColor = pStrokeColor;
 		mPaint.setTypeface(pTypeface);
 		mPaint.setTextSize(pSize);
 		mPaint.setAntiAlias(pAntiAlias);
