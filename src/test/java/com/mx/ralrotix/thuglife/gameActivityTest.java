@@ -196,6 +196,21 @@ public class gameActivityTest {
 	}
 
 	@Test
+	public void removeAdsTakesATouchAfterTheHouseAdIsClosed() {
+		PollFish.hide();
+		activity.onPollfishSurveyReceived(false, 0);
+		sceneManager.getSceneInstance().createMenuScene(menu -> activity.getEngine().setScene(menu));
+		assertTrue(shows("remove ads"));
+		closeHouseAd();
+		tap(660, 100);
+		assertTrue(shows(string(R.string.survey)));
+		tap(400, 50);
+		idle(0.1);
+		assertTrue(PollFish.isShowing());
+		assertFalse(shows(string(R.string.survey)));
+	}
+
+	@Test
 	public void moreGamesShowsTheMobileCoreInterstitial() {
 		MobileCore.refreshOffers();
 		closeHouseAd();

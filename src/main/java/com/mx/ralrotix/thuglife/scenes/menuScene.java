@@ -377,6 +377,8 @@ public class menuScene extends BaseScene{
 		
 		registerTouchArea(sMediumPlay);
 		registerTouchArea(sHardPlay);
+		if(sRemoveAds.hasParent())
+			registerTouchArea(sRemoveAds);
 	}
 	
 	private void PollFish() {
