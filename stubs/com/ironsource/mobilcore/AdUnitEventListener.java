@@ -1,4 +1,4 @@
-// Stand-in for MobileCore's AdUnitEventListener: told when an ad unit becomes ready; it serves no ads.
+// Stand-in for MobileCore's AdUnitEventListener: told when an ad unit becomes ready or not; it serves no ads.
 package com.ironsource.mobilcore;
 
 public interface AdUnitEventListener {

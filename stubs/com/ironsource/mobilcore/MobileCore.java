@@ -1,4 +1,4 @@
-// Stand-in for the MobileCore SDK: remembers its start and makes an interstitial "ready" on refresh that shows nothing; it serves no ads.
+// Stand-in for the MobileCore SDK: remembers its start, makes an interstitial "ready" on refresh and "not ready" once shown (showing shows nothing); it serves no ads.
 package com.ironsource.mobilcore;
 
 import android.app.Activity;
@@ -42,6 +42,9 @@ public final class MobileCore {
 
 	public static void showInterstitial(Activity activity, CallbackResponse callback) {
 		interstitialReady = false;
+		if (listener != null) {
+			listener.onAdUnitEvent(AD_UNITS.INTERSTITIAL, AdUnitEventListener.EVENT_TYPE.AD_UNIT_NOT_READY);
+		}
 		if (callback != null) {
 			callback.onConfirmation(CallbackResponse.TYPE.INTERSTITIAL_CLOSE);
 		}

@@ -42,7 +42,7 @@ public class MCMoPubPlugin extends CustomEventInterstitial {
 				@Override
 				public void onAdUnitEvent(MobileCore.AD_UNITS adUnit,
 						AdUnitEventListener.EVENT_TYPE eventType) {
-					if (adUnit==MobileCore.AD_UNITS.INTERSTITIAL){
+					if (adUnit==MobileCore.AD_UNITS.INTERSTITIAL && eventType==AdUnitEventListener.EVENT_TYPE.AD_UNIT_READY){
 						if (null!=mMoPubListener){
 							
 							

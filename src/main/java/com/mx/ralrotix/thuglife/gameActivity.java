@@ -23,6 +23,8 @@ import com.pollfish.interfaces.PollfishSurveyCompletedListener;
 import com.pollfish.interfaces.PollfishSurveyReceivedListener;
 import com.pollfish.main.PollFish;
 
+import java.io.InputStream;
+
 import javax.xml.parsers.SAXParserFactory;
 
 import org.andengine.engine.camera.BoundCamera;
@@ -96,7 +98,9 @@ public class gameActivity extends BaseGameActivity implements PollfishSurveyRece
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		factory.setNamespaceAware(true);
 		ExampleHandler handler = new ExampleHandler();
-		factory.newSAXParser().parse(getAssets().open("houseAds.xml"), handler);
+		try (InputStream houseAdsXml = getAssets().open("houseAds.xml")) {
+			factory.newSAXParser().parse(houseAdsXml, handler);
+		}
 		houseAdsNetwork = handler.getAdNetwoks().get(0);
 		houseAds = houseAdsNetwork.getWall();
 		sceneManager.getSceneInstance().createMenuScene(pOnCreateSceneCallback);

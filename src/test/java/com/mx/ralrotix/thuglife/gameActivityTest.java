@@ -16,6 +16,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -132,10 +134,12 @@ public class gameActivityTest {
 		return (gameScene) scene();
 	}
 
-	private File png(File file, int width, int height) throws Exception {
+	// a PNG, or a JPEG where the name ends in .jpg
+	private File image(File file, int width, int height) throws Exception {
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+					.compress(file.getName().endsWith(".jpg") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return file;
 	}
@@ -245,12 +249,17 @@ public class gameActivityTest {
 		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
 		assertNull(spriteOfSize(520, 390));
 
-		File picture = png(new File(activity.getCacheDir(), "pick.png"), 40, 30);
+		File picture = image(new File(activity.getCacheDir(), "pick.png"), 40, 30);
 		shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 		assertNotNull("a landscape picture is shown at 520x390", spriteOfSize(520, 390));
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "imagesToShare").listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().endsWith(".png"));
+
+		for (int n = 0; n < 20; n++) {
+			shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+		}
+		assertEquals("a 21st picture in one session is shown too", 21, saved[0].getParentFile().listFiles().length);
 	}
 
 	// the phone's media scanner, which Android asks for a content Uri for the camera's file:// output
@@ -291,9 +300,12 @@ public class gameActivityTest {
 		assertTrue(photo.getName().endsWith(".jpg"));
 		assertEquals("content://media/external/images/media/" + photo.getName(), take.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString());
 
-		png(photo, 30, 40);
+		image(photo, 40, 30);
+		ExifInterface exif = new ExifInterface(photo.getPath());
+		exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+		exif.saveAttributes();
 		shadowOf(activity).receiveResult(take.intent, Activity.RESULT_OK, null);
-		assertNotNull("a portrait picture is shown at 338x450", spriteOfSize(338, 450));
+		assertNotNull("a photo stored sideways is turned and shown portrait at 338x450", spriteOfSize(338, 450));
 	}
 
 	@Test
@@ -353,29 +365,44 @@ public class gameActivityTest {
 		tap(text.getX() + text.getWidth() / 2 - 0.5f, text.getY());
 		idle(0.1);
 		assertEquals("THUG LIFE", res.edText.getText().toString());
+
+		for (int n = 0; n < 8; n++) {
+			tap(760, 350);
+		}
+		res.edText.setText("tenth");
+		assertNotNull(text("TENTH"));
 	}
 
 	@Test
 	public void shareSavesAndOffersTheScreenOnlyOnceSomethingIsShown() {
 		play();
 		File shared = new File(Environment.getExternalStorageDirectory(), "imagesToShare/test.png");
+		int children = scene().getChildCount();
 		tap(30, 150);
 		idle(0.1);
 		assertFalse(shared.exists());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals("no black cover is left", children, scene().getChildCount());
 
 		tap(700, 240);
 		idle(1.1);
 		tap(200, 410);
+		children = scene().getChildCount();
 		tap(30, 50);
 		idle(0.1);
 		assertTrue(shared.exists());
+		assertEquals("cover and grabber gone, edit buttons back", children, scene().getChildCount());
+		assertEquals(View.VISIBLE, res.moPubView.getVisibility());
+		BitmapFactory.Options grabbed = new BitmapFactory.Options();
+		grabbed.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(shared.getPath(), grabbed);
+		assertEquals("the grab stays on the surface", activity.surfaceView.getWidth(), grabbed.outWidth);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Photo saved in: "));
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
-		assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("imagesToShare/test.png"));
+		assertEquals(Uri.fromFile(shared), send.getParcelableExtra(Intent.EXTRA_STREAM));
 	}
 
 	@Test

@@ -360,6 +360,10 @@ public class resourceManager {
     	ITextureRegion imageRegion;
     	
     	name = String.valueOf(new Random().nextInt(999999999));
+    	// decoded at a fraction of its size that still covers 520 pixels
+    	options.inJustDecodeBounds = true;
+    	BitmapFactory.decodeFile(new File(filePath).getAbsolutePath(), options);
+    	options.inSampleSize = Math.min(options.outWidth, options.outHeight) / 520;
     	options.inJustDecodeBounds = false;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         options.inDither = true;
@@ -413,6 +417,9 @@ public class resourceManager {
     private Bitmap checkSizeBitmap(Bitmap bitmapGalery,String filePath) {
 		Matrix matrix = new Matrix();
 		matrix.postRotate(this.getBitmapRotation(filePath));
+		// turned first, so that the orientation is that of the photo as taken
+		bitmapGalery = Bitmap.createBitmap(bitmapGalery, 0, 0,
+				bitmapGalery.getWidth(), bitmapGalery.getHeight(), matrix, true);
 		Bitmap bMapScaled;
 
 		if (bitmapGalery.getWidth() > bitmapGalery.getHeight()) {
@@ -422,9 +429,7 @@ public class resourceManager {
 			this.landscape=false;
 			bMapScaled = Bitmap.createScaledBitmap(bitmapGalery, 338, 450, true);
 		}
-		Bitmap bMapRotate = Bitmap.createBitmap(bMapScaled, 0, 0,
-				bMapScaled.getWidth(), bMapScaled.getHeight(), matrix, true);
-		return bMapRotate;
+		return bMapScaled;
 	}
     
     // ****************************

@@ -56,6 +56,7 @@ public class sceneManager {
                 mGameScene = new gameScene(sceneManager.this.level);
                 currentScene = mGameScene;
                 resourceManager.getInstance().mEngine.setScene(mGameScene);
+                resourceManager.getInstance().mEngine.unregisterUpdateHandler(pTimerHandler);
             }
         });
         resourceManager.getInstance().mEngine.registerUpdateHandler(time);

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
@@ -614,7 +615,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
                             r=0;
                             g=0;
                             b=0;
-                            indexOfText =numberOfText;
+                            indexOfText =numberOfText % TextToShow.length;
                             isTextSelected = true;
 
 
@@ -653,7 +654,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 					r=1;
 					g=1;
 					b=1;
-					indexOfText =numberOfText;
+					indexOfText =numberOfText % TextToShow.length;
 					isTextSelected = true;
 
 
@@ -802,6 +803,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 			detachChild(sImages[value]);
 			attachChild(sImages[value]);
 		}
+        if(indexEntities==entities.length) entities = Arrays.copyOf(entities, indexEntities*2);
         entities[indexEntities] =sImages[value];
         indexEntities++;
         showButtons();
@@ -868,6 +870,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 	}
 	private void hideAllImages(){
+		unregisterUpdateHandler(timer);
 		if(currentPicture!=null){
 			if(!currentPicture.hasParent()){
 				showEntities();
@@ -938,6 +941,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 		
 
 		currentPicture = pic;
+        if(indexEntities==entities.length) entities = Arrays.copyOf(entities, indexEntities*2);
         entities[indexEntities] = pic;
         indexEntities++;
         showButtons();
@@ -961,6 +965,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 		if(TextToShow[indexOfText].hasParent()){
 
 		}else{
+            if(indexEntities==entities.length) entities = Arrays.copyOf(entities, indexEntities*2);
             entities[indexEntities] = TextToShow[indexOfText];
             indexEntities++;
             attachChild(TextToShow[indexOfText]);
@@ -1022,6 +1027,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 	}
 	
 	 private void share(){
+			if(currentTexture==null) return;
 			hideButtons();
 
 			doEntitiesForPhoto();
@@ -1103,6 +1109,8 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 		
 		detachChild(rctPhoto);
 	
+		detachChild(screenCapture);
+		if(!moreIsExpanded) showButtons();
 
 	}
 	
@@ -1122,13 +1130,13 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 			int heightDst ;
 
 			if(landscape){
-				widthSrc = ((res.activity.surfaceView.getWidth())/2-526);
-				widthDst = 1050;
+				widthSrc = Math.max(0, (res.activity.surfaceView.getWidth())/2-526);
+				widthDst = Math.min(1050, res.activity.surfaceView.getWidth());
 				heightSrc = 0;
 				heightDst = res.activity.surfaceView.getHeight();
 			}else{
-				widthSrc = ((res.activity.surfaceView.getWidth())/2-526);
-				widthDst = 1050;
+				widthSrc = Math.max(0, (res.activity.surfaceView.getWidth())/2-526);
+				widthDst = Math.min(1050, res.activity.surfaceView.getWidth());
 				heightSrc = 0;
 				heightDst = res.activity.surfaceView.getHeight();
 			}
@@ -1180,7 +1188,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 					Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 
 					emailIntent.setType("image/*");
-					emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+					emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 					res.activity.startActivity(Intent.createChooser(emailIntent, "Share image using"));
 					
 				
@@ -1188,7 +1196,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 				@Override
 				public void onScreenGrabFailed(Exception pException) {
-					
+					undoEntitiesForPhoto();
 				}
 			});
 		}
@@ -1282,7 +1290,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 				if(resourceManager.getInstance().moPubView!=null){
 					resourceManager.getInstance().moPubView.setVisibility(resourceManager.getInstance().moPubView.INVISIBLE);
 				}else{
-					resourceManager.getInstance().fbBanner.setVisibility(resourceManager.getInstance().fbBanner.VISIBLE);
+					resourceManager.getInstance().fbBanner.setVisibility(resourceManager.getInstance().fbBanner.INVISIBLE);
 				}
 			}
 		});
@@ -1362,6 +1370,8 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 		yes.setPosition(10,636);
 		yes.setAlpha(0.6f);
+		detachChild(yes);
+		unregisterTouchArea(yes);
 		detachChild(no);
 		unregisterTouchArea(no);
 		registerTouchArea(sGallery);

@@ -457,6 +457,8 @@ public class menuScene extends BaseScene{
 
 		  yes.setPosition(10, 636);
 		  yes.setAlpha(0.6f);
+		  detachChild(yes);
+		  unregisterTouchArea(yes);
 		  
 		  detachChild(no);
 		  unregisterTouchArea(no);

@@ -38,7 +38,7 @@ public class SingleParallaxEntity implements IParallaxEntity {
 	@Override
 	public void setChangePerSecond(final float pChangePerSecond) {
 		this.mChangePerSecond = pChangePerSecond;
-		if (this.mCurrentRate > 0) {
+		if (this.mCurrentRate != 0) {
 			this.resumeMovement();
 		}
 	}
