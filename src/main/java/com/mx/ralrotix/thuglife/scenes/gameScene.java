@@ -808,7 +808,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
         indexEntities++;
         showButtons();
         registerTouchArea(sImages[value]);
-       currentTexture = (ITextureRegion) sImages[value].getTextureRegion();
+       currentTexture = sImages[value].getTextureRegion();
         sImages[value].setScale(1);
 		sImages[value].setPosition(w/2, h/2);
 		currentSprite[value]  = sImages[value];
@@ -1469,15 +1469,15 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 			}
 	
 
-			lastScale =  ((float)(Math.abs(pointer0LastX-pointer1LastX))/(float)initialDistanceBetweenPointers);
+			lastScale =  Math.abs(pointer0LastX-pointer1LastX)/initialDistanceBetweenPointers;
 			
 		}
 		if(pTouchEvent.isActionMove()){
 			if(multiTouch){
 				if(isTextSelected==false){
-					currentSprite[i].setScale((float)(Math.abs(pointer0LastX-pointer1LastX)*0.0009f ));
+					currentSprite[i].setScale(Math.abs(pointer0LastX-pointer1LastX)*0.0009f);
 				}else{
-					currentText.setScale((float)(Math.abs(pointer0LastX-pointer1LastX)*0.009f ));
+					currentText.setScale(Math.abs(pointer0LastX-pointer1LastX)*0.009f);
 				}
 			}
 		}

@@ -22,7 +22,7 @@ public abstract class AbstractAsyncOperation
       {
         if (AbstractAsyncOperation.this.listener != null)
         {
-          AsyncOperation.AsyncOperationListener currentListener = (AsyncOperation.AsyncOperationListener)AbstractAsyncOperation.this.listener.get();
+          AsyncOperation.AsyncOperationListener currentListener = AbstractAsyncOperation.this.listener.get();
           if (currentListener != null)
             currentListener.onOperationFinished(AbstractAsyncOperation.this);
         }
