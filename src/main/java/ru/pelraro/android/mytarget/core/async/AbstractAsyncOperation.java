@@ -26,7 +26,6 @@ public abstract class AbstractAsyncOperation
           if (currentListener != null)
             currentListener.onOperationFinished(AbstractAsyncOperation.this);
         }
-        return;
       }
     }
   };
@@ -70,21 +69,20 @@ public abstract class AbstractAsyncOperation
   public void start(Context context)
   {
     this.done = false;
-    this.startCount = (1 + this.startCount);
+    this.startCount++;
   }
 
   protected final void finish(boolean success)
   {
     if (success)
-      this.successCount = (1 + this.successCount);
+      this.successCount++;
     else
-      this.failureCount = (1 + this.failureCount);
+      this.failureCount++;
     this.done = success;
     synchronized (this)
     {
       if ((this.listener != null) && (this.listener.get() != null))
         this.handler.post(this.notifyRunnable);
-      return;
     }
   }
 }
