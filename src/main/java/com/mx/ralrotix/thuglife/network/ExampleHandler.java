@@ -65,33 +65,24 @@ public class ExampleHandler extends DefaultHandler {
         }
         else if (localName.equals("adnetwork"))
         {
-            	String current  = atts.getValue("name");
-            	this.tmpAdNetwork = current;
+            	this.tmpAdNetwork = atts.getValue("name");
             	this.in_AdNetwork = true;
         }
         else if (localName.equals("customBanner"))
         {
-        		String attrValue = atts.getValue("visible");
-        		int i = Integer.parseInt(attrValue);
-        		this.tmpCustomBanner = i;
+        		this.tmpCustomBanner = Integer.parseInt(atts.getValue("visible"));
         }
         else if (localName.equals("banner"))
         {
-        		String attrValue = atts.getValue("visible");
-        		int i = Integer.parseInt(attrValue);
-        		this.tmpBanner = i;
+        		this.tmpBanner = Integer.parseInt(atts.getValue("visible"));
         }
         else if (localName.equals("wall"))
         {
-        		String attrValue = atts.getValue("visible");
-        		int i = Integer.parseInt(attrValue);
-        		this.tmpWall = i;
+        		this.tmpWall = Integer.parseInt(atts.getValue("visible"));
         }
         else if (localName.equals("pushNotification"))
         {
-        		String attrValue = atts.getValue("visible");
-        		int i = Integer.parseInt(attrValue);
-        		this.tmpPushNotification = i;
+        		this.tmpPushNotification = Integer.parseInt(atts.getValue("visible"));
         }
         else if (localName.equals("link"))
         {

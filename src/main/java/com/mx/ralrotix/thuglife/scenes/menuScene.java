@@ -340,8 +340,6 @@ public class menuScene extends BaseScene{
     	        	 {
     	        		 removeHouseAds();
     	        		 res.activity.houseAds = false;
-    	        		 
-    	        		 boolean survey = res.activity.surveyReceived;
     	        	 }
     	        	 
     	        	 return true;
