@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.appnext.appnextinterstitial.InterstitialManager;
 import com.mx.ralrotix.thuglife.BaseScene;
 import com.mx.ralrotix.thuglife.R;
+import com.mx.ralrotix.thuglife.gameConstants;
 import com.mx.ralrotix.thuglife.manager.resourceManager;
 import com.mx.ralrotix.thuglife.manager.sceneManager;
 import com.mx.ralrotix.thuglife.sprites.imagePuzzle;
@@ -52,8 +53,8 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 	private int i =0;
 	//Scene
 	public ScreenGrabber screenCapture;
-	private float w =800;
-	private float h=480;
+	private float w =gameConstants.cameraWidth;
+	private float h=gameConstants.cameraHeight;
 
 	private int currentImage = 0;
 	private boolean landscape = false;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.ironsource.mobilcore.MobileCore;
 import com.mx.ralrotix.thuglife.BaseScene;
 import com.mx.ralrotix.thuglife.R;
+import com.mx.ralrotix.thuglife.gameConstants;
 import com.mx.ralrotix.thuglife.manager.resourceManager;
 import com.mx.ralrotix.thuglife.manager.sceneManager;
 import com.mx.ralrotix.thuglife.network.AdNetwork;
@@ -27,8 +28,8 @@ public class menuScene extends BaseScene{
 
     resourceManager res = resourceManager.getInstance();
     sceneManager scene = sceneManager.getSceneInstance();
-    private int w = 800;
-    private int h = 480;
+    private int w = gameConstants.cameraWidth;
+    private int h = gameConstants.cameraHeight;
     boolean showHouseAds = res.activity.houseAds;
     AdNetwork houseAds = res.activity.gethouseAdsNetwork();
     boolean rotationPositive = true;
