@@ -1385,8 +1385,6 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 		registerTouchArea(sImages[3]);
 		registerTouchArea(sImages[4]);
 		registerTouchArea(sImages[5]);
-		for(int i = 0; i<=indexOfText;i++){
-		}
 		
 	}
 	
@@ -1400,8 +1398,6 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 		unregisterTouchArea(sImages[3]);
 		unregisterTouchArea(sImages[4]);
 		unregisterTouchArea(sImages[5]);
-		for(int i = 0; i<=indexOfText;i++){
-		}
 		
 	}
 	@Override
