@@ -58,7 +58,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 	private int currentImage = 0;
 	private boolean landscape = false;
-	private Boolean PollFishShown = false;
+	private Boolean surveyAdviceShown = false;
 
 	//for zoom
 	private float pointer0LastX = 0;
@@ -201,7 +201,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
                     res.activity.startActivityForResult(intent, 100);
 
 						}else if(res.activity.surveyReceived){
-							PollFish();
+							showSurveyAdvice();
 
 						}else{
 							final int flag = 0;
@@ -284,7 +284,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 							share();
 						}else if(res.activity.surveyReceived){
-							PollFish();
+							showSurveyAdvice();
 						}else{
 							share();
 						}
@@ -315,7 +315,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 					if(res.activity.surveyCompleted){
 						share();
 					}else if(res.activity.surveyReceived){
-						PollFish();
+						showSurveyAdvice();
 					}else{
 						share();
 					}
@@ -496,7 +496,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 							}
 
 						}else if(res.activity.surveyReceived){
-							PollFish();
+							showSurveyAdvice();
 						}
 						else{
 
@@ -719,7 +719,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 								sImages[i].setSelected();
 							}
 					}else if(res.activity.surveyReceived){
-						PollFish();
+						showSurveyAdvice();
 					}else{
 
 						setCurrentImagePuzzle(sImages[3]);
@@ -756,7 +756,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 							}
 
 					}else if(res.activity.surveyReceived){
-						PollFish();
+						showSurveyAdvice();
 					}
 					else{
 
@@ -1303,9 +1303,9 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 	}
 	
-	public void PollFish(){
-		if(PollFishShown==false){
-			PollFishShown = true;
+	public void showSurveyAdvice(){
+		if(surveyAdviceShown==false){
+			surveyAdviceShown = true;
 		unRegisterTouchAreas();
 		rct = new Rectangle(400,240,w,h,res.vbo);
 		rct.setColor(0,0,0,0.8f);
@@ -1324,7 +1324,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 					res.activity.runOnUiThread(new Runnable(){
 						@Override
 						public void run() {
-							PollFishShown= false;
+							surveyAdviceShown= false;
 
 							PollFish.show();
 						}
@@ -1346,7 +1346,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			
 				if(pSceneTouchEvent.isActionUp()){
-					PollFishShown = false;
+					surveyAdviceShown = false;
 					removeSurveyAdvice();
 					
 				}

@@ -193,7 +193,7 @@ public class menuScene extends BaseScene{
                     
                     else if(pTouchEvent.isActionUp()){
                     	this.setScale(1f);
-                    	PollFish();
+                    	showSurveyAdvice();
                     }
                     return true;
             }
@@ -380,7 +380,7 @@ public class menuScene extends BaseScene{
 			registerTouchArea(sRemoveAds);
 	}
 	
-	private void PollFish() {
+	private void showSurveyAdvice() {
 		
 		 if(!sRemoveAds.hasParent())
 		 {
