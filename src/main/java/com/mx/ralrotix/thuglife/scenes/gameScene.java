@@ -50,7 +50,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 	//Resource manager
 	resourceManager res = resourceManager.getInstance();
-	private int i =0;
+	private int currentSpriteIndex =0;
 	//Scene
 	public ScreenGrabber screenCapture;
 	private float w =gameConstants.cameraWidth;
@@ -343,7 +343,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 						this.setScale(0.8f);
 					}else if(pTouchEvent.isActionUp()){
 						if(!isTextSelected){
-							currentSprite[i].setScale(currentSprite[i].getScaleX()+0.05f, currentSprite[i].getScaleY()+0.05f);
+							currentSprite[currentSpriteIndex].setScale(currentSprite[currentSpriteIndex].getScaleX()+0.05f, currentSprite[currentSpriteIndex].getScaleY()+0.05f);
 						}else{
 							currentText.setScale(currentText.getScaleX()+0.05f,currentText.getScaleY()+0.05f);
 						}
@@ -367,7 +367,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 					this.setScale(0.8f);
 				}else if(pTouchEvent.isActionUp()){
 					if(!isTextSelected){
-						currentSprite[i].setScale(currentSprite[i].getScaleX()-0.05f,currentSprite[i].getScaleY()-0.05f);
+						currentSprite[currentSpriteIndex].setScale(currentSprite[currentSpriteIndex].getScaleX()-0.05f,currentSprite[currentSpriteIndex].getScaleY()-0.05f);
 					}else{
 						currentText.setScale(currentText.getScaleX()-0.05f,currentText.getScaleY()-0.05f);
 					}
@@ -417,7 +417,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 					this.setScale(0.8f);
 				}else if(pTouchEvent.isActionUp()){
 					if(!isTextSelected){
-						currentSprite[i].setRotation(currentSprite[i].getRotation()+2f);
+						currentSprite[currentSpriteIndex].setRotation(currentSprite[currentSpriteIndex].getRotation()+2f);
 					}else{
 						currentText.setRotation(currentText.getRotation()+2f);
 					}
@@ -441,7 +441,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 					this.setScale(0.8f);
 				}else if(pTouchEvent.isActionUp()){
 					if(!isTextSelected){
-						currentSprite[i].setRotation(currentSprite[i].getRotation()-2f);
+						currentSprite[currentSpriteIndex].setRotation(currentSprite[currentSpriteIndex].getRotation()-2f);
 					}else{
 						currentText.setRotation(currentText.getRotation()-2f);
 					}
@@ -687,16 +687,16 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 				if(pTouchEvent.isActionUp()){
 
 
-							i=2;
+							currentSpriteIndex=2;
 							setCurrentImagePuzzle(sImages[2]);
 
-							if(!sImages[i].getSelected()){
+							if(!sImages[currentSpriteIndex].getSelected()){
 								updateImage(2);
-								sImages[i].setSelected();
+								sImages[currentSpriteIndex].setSelected();
 							}
 
 						}
-					i=2;
+					currentSpriteIndex=2;
 					return true;
 				}
 
@@ -710,13 +710,13 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 				onSceneTouchEvent(gameScene.this,pTouchEvent);
 				isTextSelected = false;
 				if(pTouchEvent.isActionUp()){
-					i=3;
+					currentSpriteIndex=3;
 					if(res.activity.surveyCompleted){
 						setCurrentImagePuzzle(sImages[3]);
 
-							if(!sImages[i].getSelected()){
+							if(!sImages[currentSpriteIndex].getSelected()){
 								updateImage(3);
-								sImages[i].setSelected();
+								sImages[currentSpriteIndex].setSelected();
 							}
 					}else if(res.activity.surveyReceived){
 						showSurveyAdvice();
@@ -724,15 +724,15 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 						setCurrentImagePuzzle(sImages[3]);
 
-							if(!sImages[i].getSelected()){
+							if(!sImages[currentSpriteIndex].getSelected()){
 								updateImage(3);
-								sImages[i].setSelected();
+								sImages[currentSpriteIndex].setSelected();
 							}
 
 					}
 
 					}
-					i=3;
+					currentSpriteIndex=3;
 					return true;
 				}
 
@@ -746,13 +746,13 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 				onSceneTouchEvent(gameScene.this,pTouchEvent);
 				isTextSelected = false;
 				if(pTouchEvent.isActionUp()){
-					i=4;
+					currentSpriteIndex=4;
 					if(res.activity.surveyCompleted){
 						setCurrentImagePuzzle(sImages[4]);
 
-							if(!sImages[i].getSelected()){
+							if(!sImages[currentSpriteIndex].getSelected()){
 								updateImage(4);
-								sImages[i].setSelected();
+								sImages[currentSpriteIndex].setSelected();
 							}
 
 					}else if(res.activity.surveyReceived){
@@ -762,15 +762,15 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 						setCurrentImagePuzzle(sImages[4]);
 
-							if(!sImages[i].getSelected()){
+							if(!sImages[currentSpriteIndex].getSelected()){
 								updateImage(4);
-								sImages[i].setSelected();
+								sImages[currentSpriteIndex].setSelected();
 							}
 
 					}
 
 					}
-					i=4;
+					currentSpriteIndex=4;
 					return true;
 				}
 
@@ -788,10 +788,10 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 	}
 	
-   public void updateI(int index){
+   public void updateCurrentSpriteIndex(int index){
 	   
 	   isTextSelected = false;
-	   i=index;
+	   currentSpriteIndex=index;
 
     	
     }
@@ -813,7 +813,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
         sImages[value].setScale(1);
 		sImages[value].setPosition(w/2, h/2);
 		currentSprite[value]  = sImages[value];
-		i= value;
+		currentSpriteIndex= value;
 		index = value;
 		final MoveXModifier xMovMore = new MoveXModifier(0.70f,sMore.getX(),w-100);
 		sMore.registerEntityModifier(xMovMore);
@@ -1410,8 +1410,8 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 		if(pTouchEvent.isActionDown()){
 			
 			if(isTextSelected==false){
-				lastX= currentSprite[i].getX()- pTouchEvent.getX();
-				lastY = currentSprite[i].getY()-pTouchEvent.getY();
+				lastX= currentSprite[currentSpriteIndex].getX()- pTouchEvent.getX();
+				lastY = currentSprite[currentSpriteIndex].getY()-pTouchEvent.getY();
 			}else{
 				lastX= currentText.getX()- pTouchEvent.getX();
 				lastY = currentText.getY()- pTouchEvent.getY();
@@ -1431,7 +1431,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 			
 			if(multiTouch==false){
 				if(isTextSelected==false){
-					currentSprite[i].setPosition(pTouchEvent.getX()+lastX,pTouchEvent.getY()+lastY);
+					currentSprite[currentSpriteIndex].setPosition(pTouchEvent.getX()+lastX,pTouchEvent.getY()+lastY);
 				}else{
 					currentText.setPosition(pTouchEvent.getX()+lastX,pTouchEvent.getY()+lastY);
 				}
@@ -1472,7 +1472,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 		if(pTouchEvent.isActionMove()){
 			if(multiTouch){
 				if(isTextSelected==false){
-					currentSprite[i].setScale(Math.abs(pointer0LastX-pointer1LastX)*0.0009f);
+					currentSprite[currentSpriteIndex].setScale(Math.abs(pointer0LastX-pointer1LastX)*0.0009f);
 				}else{
 					currentText.setScale(Math.abs(pointer0LastX-pointer1LastX)*0.009f);
 				}

@@ -28,7 +28,7 @@ public class imagePuzzle extends Sprite{
                     } else if (pTouchEvent.isActionUp()) {
                     	game.setCurrentImagePuzzle(this);
                            this.setScale(this.getScaleX() - .1f);
-                           game.updateI(id);
+                           game.updateCurrentSpriteIndex(id);
                            if(!imageSelected){
                         	   game.updateImage(id);
                         	   imageSelected=true;}
