@@ -981,7 +981,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
 	}
 	
-	public void isTextSelected(boolean selected,int index){
+	public void setTextSelected(boolean selected,int index){
 		currentText = TextToShow[index];
 		this.isTextSelected = selected;
 		indexOfText = index;

@@ -22,7 +22,7 @@ public class textMaker extends Text {
 			if (pTouchEvent.isActionDown()) {
                 this.setScale(1.2f);
             } else if (pTouchEvent.isActionUp()) {
-            	game.isTextSelected(true, id);
+            	game.setTextSelected(true, id);
                 this.setScale(1f);
                 resourceManager.getInstance().activity.runOnUiThread(new Runnable() {
 						@Override
