@@ -101,7 +101,7 @@ public class gameActivity extends BaseGameActivity implements PollfishSurveyRece
 		try (InputStream houseAdsXml = getAssets().open("houseAds.xml")) {
 			factory.newSAXParser().parse(houseAdsXml, handler);
 		}
-		houseAdsNetwork = handler.getAdNetwoks().get(0);
+		houseAdsNetwork = handler.getAdNetworks().get(0);
 		houseAds = houseAdsNetwork.getWall();
 		sceneManager.getSceneInstance().createMenuScene(pOnCreateSceneCallback);
 	}

@@ -147,7 +147,7 @@ public class ExampleHandler extends DefaultHandler {
     		listOfAdNetworks.add(ad1);
     }
     
-    public Vector<AdNetwork> getAdNetwoks()
+    public Vector<AdNetwork> getAdNetworks()
     {
     		return listOfAdNetworks;
     }

@@ -25,7 +25,7 @@ public class ExampleHandlerTest {
 		ExampleHandler handler = new ExampleHandler();
 		factory.newSAXParser().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), handler);
 
-		Vector<AdNetwork> networks = handler.getAdNetwoks();
+		Vector<AdNetwork> networks = handler.getAdNetworks();
 		assertEquals(2, networks.size());
 		AdNetwork a = networks.get(0);
 		assertEquals("a", a.getName());
