@@ -37,7 +37,7 @@ public class menuScene extends BaseScene{
 	private Rectangle rct_houseAds, ok, close;
 	private String link;
 	private Text yesTxt, noTxt;
-	private Sprite sMediumPlay, sHardPlay, sRemoveAds;
+	private Sprite sMediumPlay, sMoreGames, sRemoveAds;
 	private Rectangle rct, yes, no;
 
     public menuScene(){
@@ -145,7 +145,7 @@ public class menuScene extends BaseScene{
             }
         };
         
-         sHardPlay = new Sprite(350, 100, res.playTxte, res.vbo){
+         sMoreGames = new Sprite(350, 100, res.playTxte, res.vbo){
             @Override
             public boolean onAreaTouched(TouchEvent pTouchEvent, float pX, float pY)
             {
@@ -219,11 +219,11 @@ public class menuScene extends BaseScene{
         
         attachChild(sMediumPlay);
         registerTouchArea(sMediumPlay);
-        attachChild(sHardPlay);
-        registerTouchArea(sHardPlay);
+        attachChild(sMoreGames);
+        registerTouchArea(sMoreGames);
 
         sMediumPlay.attachChild(new Text(sMediumPlay.getWidth()/2, sMediumPlay.getHeight()/2, res.menuFont, "play", res.vbo));
-        sHardPlay.attachChild(new Text(sMediumPlay.getWidth()/2, sMediumPlay.getHeight()/2, res.menuFont, "more games", res.vbo));
+        sMoreGames.attachChild(new Text(sMediumPlay.getWidth()/2, sMediumPlay.getHeight()/2, res.menuFont, "more games", res.vbo));
                
 }
 
@@ -362,7 +362,7 @@ public class menuScene extends BaseScene{
 	private void unRegisterTouchAreas() 
 	{
 		unregisterTouchArea(sMediumPlay);
-		unregisterTouchArea(sHardPlay);
+		unregisterTouchArea(sMoreGames);
 		unregisterTouchArea(sRemoveAds);
 	}
 
@@ -375,7 +375,7 @@ public class menuScene extends BaseScene{
 		unregisterTouchArea(close);
 		
 		registerTouchArea(sMediumPlay);
-		registerTouchArea(sHardPlay);
+		registerTouchArea(sMoreGames);
 		if(sRemoveAds.hasParent())
 			registerTouchArea(sRemoveAds);
 	}
@@ -463,13 +463,13 @@ public class menuScene extends BaseScene{
 		  unregisterTouchArea(no);
 
 		  registerTouchArea(sMediumPlay);
-		  registerTouchArea(sHardPlay);
+		  registerTouchArea(sMoreGames);
 		  registerTouchArea(sRemoveAds);
 		  
 	  }
 	  private void registerTouchAreas() 
 	  {
 		  registerTouchArea(sMediumPlay);
-		  registerTouchArea(sHardPlay);
+		  registerTouchArea(sMoreGames);
 	  }
 }
