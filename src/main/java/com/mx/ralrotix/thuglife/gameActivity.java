@@ -77,7 +77,7 @@ public class gameActivity extends BaseGameActivity implements PollfishSurveyRece
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				resourceManager.getInstance().getmMain().updateText(s.toString());
+				resourceManager.getInstance().getGameScene().updateText(s.toString());
 			}
 		});
 		layout.addView(edText, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));

@@ -347,7 +347,7 @@ public class resourceManager {
 		this.GameScene = mMainScene;
 	}
 	
-	public gameScene getmMain()
+	public gameScene getGameScene()
 	{
 		return this.GameScene;
 	}
