@@ -308,13 +308,13 @@ public class resourceManager {
 
 	}
 	
-	public static void prepareResourceManager (gameActivity activity, Engine pEngine, VertexBufferObjectManager vbo2, MoPubView moPubView2, EditText edText2, AdView fbBanner)
+	public static void prepareResourceManager (gameActivity activity, Engine pEngine, VertexBufferObjectManager vbo, MoPubView moPubView, EditText edText, AdView fbBanner)
 	{
 		getInstance().activity = activity;
 		getInstance().mEngine = pEngine;
-		getInstance().vbo = vbo2;
-		getInstance().moPubView = moPubView2;
-		getInstance().edText = edText2;
+		getInstance().vbo = vbo;
+		getInstance().moPubView = moPubView;
+		getInstance().edText = edText;
 		getInstance().fbBanner = fbBanner;
 	}
 	
