@@ -950,7 +950,7 @@ public class gameScene extends BaseScene implements IOnSceneTouchListener{
 
     private void createText(){
 
-        for(int i =0;i<10;i++){
+        for(int i =0;i<TextToShow.length;i++){
 
                 TextToShow[i] =new textMaker(w/2,h/2,this,i);
 
